@@ -17,7 +17,7 @@ import net.minecraft.class_811;
 import net.minecraft.class_827;
 import net.minecraft.class_918;
 
-@Environment(value=EnvType.CLIENT)
+@Environment(EnvType.CLIENT)
 @SuppressWarnings("unused")
 public class ChiseledBookshelfBlockEntityRenderer implements class_827<class_7716> {
     class_5614.class_5615 context;
