@@ -32,11 +32,11 @@ public class ChiseledBookshelfBlockMixin {
                 .method_11657(class_2383.field_11177, class_2350.field_11043);
 
         for (class_2746 booleanProperty : class_7714.field_41308) {
-            blockState = (blockState.method_11657(booleanProperty, false));
+            blockState = blockState.method_11657(booleanProperty, false);
         }
 
         for (class_2746 booleanProperty : UniversalShelfBlockProperties.SLOT_OCCUPIED_NON_BOOK_PROPERTIES) {
-            blockState = (blockState.method_11657(booleanProperty, false));
+            blockState = blockState.method_11657(booleanProperty, false);
         }
 
         ((BlockInvoker)this).universal_shelf$setDefaultState(blockState);
