@@ -37,15 +37,15 @@ public class ChiseledBookshelfBlockEntityMixin {
 
             for (int i = 0; i < class_7714.field_41308.size(); ++i) {
                 boolean occupied = !((ChiseledBookshelfBlockEntityInvoker) this).universal_shelf$getStack(i).method_7960();
-                class_2746 booleanProperty = class_7714.field_41308.get(i);
-                blockState = blockState.method_11657(booleanProperty, occupied);
+                class_2746 occupiedProperty = class_7714.field_41308.get(i);
+                blockState = blockState.method_11657(occupiedProperty, occupied);
 
-                class_2746 booleanProperty2 = UniversalShelfBlockProperties.SLOT_OCCUPIED_NON_BOOK_PROPERTIES.get(i);
+                class_2746 nonBookProperty = UniversalShelfBlockProperties.SLOT_OCCUPIED_NON_BOOK_PROPERTIES.get(i);
                 if (!occupied) {
-                    blockState = blockState.method_11657(booleanProperty2, false);
+                    blockState = blockState.method_11657(nonBookProperty, false);
                 }
                 else if (!((ChiseledBookshelfBlockEntityInvoker) this).universal_shelf$getStack(i).method_31573(class_3489.field_40109)) {
-                    blockState = blockState.method_11657(booleanProperty2, true);
+                    blockState = blockState.method_11657(nonBookProperty, true);
                 }
             }
 
