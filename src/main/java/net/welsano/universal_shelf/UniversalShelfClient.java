@@ -29,8 +29,8 @@ public class UniversalShelfClient implements ClientModInitializer {
                     }
 
                     public void method_14491(class_3300 manager) {
-                        var optional = manager.method_14486(class_2960.method_60655(UniversalShelfInitializer.MOD_ID, "universal_shelf_mod_marker.json"));
-                        if (optional.isPresent()) {
+                        var marker = manager.method_14486(class_2960.method_60655(UniversalShelfInitializer.MOD_ID, "universal_shelf_mod_marker.json"));
+                        if (marker.isPresent()) {
                             ITEM_Z_OFFSET = 0.35F;
                             UniversalShelfInitializer.LOGGER.info("universal_shelf: 3D resource pack detected");
                         }
